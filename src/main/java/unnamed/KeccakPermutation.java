@@ -8,13 +8,13 @@ package unnamed;
 final class KeccakPermutation implements BlockTransform
 {
     /**
-     * Holds the reference passed in. Every permute call mutates that same object, so transforms
+     * Holds the reference passed in. Every apply call mutates that same object, so transforms
      * built on one state see each other's changes.
      */
     final CipherState state;
 
     /**
-     * The state is stored without a null check. A null state makes permute throw
+     * The state is stored without a null check. A null state makes apply throw
      * NullPointerException at its first field access.
      */
     KeccakPermutation(CipherState state_)
@@ -23,7 +23,7 @@ final class KeccakPermutation implements BlockTransform
     }
 
 	@Override
-	public void permute(byte[] input, byte[] output) {
+	public void apply(byte[] input, byte[] output) {
         // aR is folded into aN, then masked by the complement of br. br still has its entry value
         // here, since it is first rewritten at the XOR into br below.
         state.aN = state.aR ^ state.aN;

@@ -2,7 +2,7 @@
  * Runs one fixed, branch-free pass of bitwise logic over the fields of a shared CipherState. Each
  * statement reads some fields, combines them with AND, OR, XOR or AND-NOT, and writes the result
  * back into a field of the same object. StateUpdater holds nothing but the state reference: the
- * constructor stores it, and update changes that object in place, so each call's result depends on
+ * constructor stores it, and apply changes that object in place, so each call's result depends on
  * what earlier calls or other holders left there. Every operator works bit by bit, so each bit
  * position evolves independently of the others. Many fields are reused as scratch, so the
  * statements must run in exactly the written order.
@@ -10,19 +10,19 @@
 package unnamed;
 
 /**
- * Its only behaviour is update, and being final it cannot be changed by a subclass.
+ * Its only behaviour is apply, and being final it cannot be changed by a subclass.
  */
 final class StateUpdater implements BlockTransform {
 
     /**
      * The one object that every read and write goes to. The reference is final and never changes,
-     * but the fields inside it change on every update.
+     * but the fields inside it change on every apply call.
      */
     final CipherState state; 
     
     /**
-     * The reference is stored without copying, so every update lands in the caller's CipherState
-     * object. A null argument is accepted here, but update then throws NullPointerException at its
+     * The reference is stored without copying, so every apply call lands in the caller's CipherState
+     * object. A null argument is accepted here, but apply then throws NullPointerException at its
      * first field access.
      */
     StateUpdater(CipherState s) {
@@ -31,7 +31,7 @@ final class StateUpdater implements BlockTransform {
     
     // Runs a fixed sequence of bitwise AND/OR/XOR steps over the shared state; the byte arrays are not read.
     @Override
-    public void update(byte[] dataToEncrypt, byte[] encryptedData) {
+    public void apply(byte[] dataToEncrypt, byte[] encryptedData) {
         // aF is scratch here: its old value enters only through the XOR with aD, and after three
         // steps the result is folded into F. Per-bit example: with aD=1, aF=0, ci=1, bK=1 and F=0,
         // aF becomes 1, then ci&~1=0, then 1^0=1, so F becomes 1.

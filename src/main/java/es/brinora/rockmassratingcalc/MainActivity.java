@@ -196,10 +196,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				getResources().getString(R.string.infilling),
 				getResources().getString(R.string.weathering),
 				getResources().getString(R.string.groundwater),
+				getResources().getString(R.string.orientation),
 				getResources().getString(R.string.strengthClass),
 				getResources().getString(R.string.rqdClass),
-				getResources().getString(R.string.favourability),
-				getResources().getString(R.string.orientation) };
+				getResources().getString(R.string.favourability) };
 
 		// Create an ad.
 		bannerAd = new AdView(this);

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import es.brinora.rockmassratingcalc.MainActivity;
+
+/**
+ * "Google Play" of the menu's Exit dialog: opens the full version's store page.
+ */
+public class BuyPromptPositiveListener implements DialogInterface.OnClickListener {
+
+	private final MainActivity activity;
+
+	public BuyPromptPositiveListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=es.brinora.rockmassratingcalcfull")));
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import es.brinora.rockmassratingcalc.MainActivity;
+
+/**
+ * Fits the orientation slider to the picked structure type: the Slopes row of
+ * MainActivity.ratingTable (the third item) has four entries, the other two five.
+ */
+public class OrientationSelectListener implements AdapterView.OnItemSelectedListener {
+
+	private final MainActivity activity;
+
+	public OrientationSelectListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		activity.orientationBar.setMax(position == 2 ? 3 : 4);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}
