@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,7 +25,6 @@ public class StartApp {
 	@Test
 	public void start() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		System.out.println("== " + activity.getTitle());
 		print((ViewGroup) activity.findViewById(R.id.mainLayout));
 		for (Toast toast : shadowOf(activity.getApplication()).getShownToasts()) {
 			System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
@@ -34,15 +34,14 @@ public class StartApp {
 	private static void print(ViewGroup group) {
 		for (int i = 0; i < group.getChildCount(); i++) {
 			View view = group.getChildAt(i);
-			String name = view.getClass().getSimpleName();
 			if (view instanceof TextView) {
 				TextView text = (TextView) view;
-				System.out.println(name + ": " + text.getText() + (text.getText().length() == 0
-						&& text.getHint() != null ? "(" + text.getHint() + ")" : ""));
-			} else if (view.getContentDescription() != null || !(view instanceof ViewGroup)) {
-				System.out.println(name + (view.getContentDescription() != null
-						? ": " + view.getContentDescription() : ""));
-			} else {
+				System.out.println(view.getClass().getSimpleName() + ": " + text.getText()
+						+ (text.getText().length() == 0 && text.getHint() != null
+								? "(" + text.getHint() + ")" : ""));
+			} else if (view instanceof ImageButton) {
+				System.out.println("ImageButton: " + view.getContentDescription());
+			} else if (view instanceof ViewGroup) {
 				print((ViewGroup) view);
 			}
 		}
