@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import es.brinora.rockmassratingcalc.MainActivity;
 
@@ -19,7 +17,6 @@ public class BuyPromptPositiveListener implements DialogInterface.OnClickListene
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW,
-				Uri.parse("market://details?id=es.brinora.rockmassratingcalcfull")));
+		new BuyPositiveListener(activity).onClick(dialog, which);
 	}
 }

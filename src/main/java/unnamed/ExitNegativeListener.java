@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import es.brinora.rockmassratingcalc.MainActivity;
 
@@ -21,7 +19,6 @@ public class ExitNegativeListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		MainActivity.setExitArmed(activity, false);
-		activity.startActivity(new Intent(Intent.ACTION_VIEW,
-				Uri.parse("market://details?id=es.brinora.rockmassratingcalcfull")));
+		new BuyPositiveListener(activity).onClick(dialog, which);
 	}
 }
