@@ -7,7 +7,8 @@ import es.brinora.rockmassratingcalc.MainActivity;
 
 /**
  * Fits the orientation slider to the picked structure type: the Slopes row of
- * MainActivity.ratingTable (the third item) has four entries, the other two five.
+ * MainActivity.ratingTable (the third item) has four entries, the other two five. An orientation
+ * already rated names the picked type, and the shown result is cleared.
  */
 public class OrientationSelectListener implements AdapterView.OnItemSelectedListener {
 
@@ -20,6 +21,10 @@ public class OrientationSelectListener implements AdapterView.OnItemSelectedList
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.orientationBar.setMax(position == 2 ? 3 : 4);
+		if (activity.orientationValue.getText().length() > 0) {
+			activity.orientationValue.setText(parent.getItemAtPosition(position).toString());
+		}
+		MainActivity.clearResults(activity);
 	}
 
 	@Override

@@ -73,6 +73,11 @@ public class MainActivityTest {
 		return dialog;
 	}
 
+	private static void pick(MainActivity a, int structureType) {
+		a.orientationSpinner.setSelection(structureType);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static Intent nextStarted(MainActivity a) {
 		return shadowOf(a).getNextStartedActivity();
 	}
@@ -121,8 +126,18 @@ public class MainActivityTest {
 	@Test
 	public void slopesKeepTheOrientationSliderToFourColumns() {
 		MainActivity a = start();
-		a.orientationSpinner.setSelection(2);
-		shadowOf(Looper.getMainLooper()).idle();
+		pick(a, 1);
+		assertEquals("", a.orientationValue.getText());
+		pick(a, 0);
+		setAll(a, 5, 3, 2, 1, 4, 3, 0, 1, 2, 1);
+		calculate(a);
+		assertEquals("RMR = 60", text(a, R.id.rmrResultText));
+		pick(a, 1);
+		assertEquals("Foundations", a.orientationValue.getText());
+		assertEquals("RMR = ", text(a, R.id.rmrResultText));
+		assertEquals("Q = ", text(a, R.id.qResultText));
+
+		pick(a, 2);
 		assertEquals(3, a.orientationBar.getMax());
 
 		setAll(a, 3, 4, 2, 1, 0, 1, 0, 2, 0, 4);
@@ -132,8 +147,7 @@ public class MainActivityTest {
 		calculate(a);
 		assertEquals("RMR = 23", text(a, R.id.rmrResultText));
 
-		a.orientationSpinner.setSelection(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		pick(a, 1);
 		assertEquals(4, a.orientationBar.getMax());
 	}
 
