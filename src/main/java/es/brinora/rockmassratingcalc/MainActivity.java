@@ -309,9 +309,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (isAppDebuggable(this)) {
 				finish();
 			}
-			// Reset puts most sliders at 2 and infilling at 0, then clears the labels so Calculate
-			// reports them as unset. Weathering keeps "None", so it never counts as missing after
-			// a reset.
+			// Reset puts most sliders at 2 and infilling and weathering at 0, then clears the labels
+			// so Calculate reports them as unset. Weathering keeps "None", its slider's position 0,
+			// so it never counts as missing after a reset.
 			uniaxialStrengthBar.setProgress(2);
 			rqdBar.setProgress(2);
 			spacingBar.setProgress(2);
@@ -319,7 +319,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			apertureBar.setProgress(2);
 			roughnessBar.setProgress(2);
 			infillingBar.setProgress(0);
-			weatheringBar.setProgress(2);
+			weatheringBar.setProgress(0);
 			groundwaterBar.setProgress(2);
 			orientationBar.setProgress(2);
 			uniaxialValue.setText("");
@@ -742,8 +742,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				// Only the last row's sum counts, because each row restarts the total here. State
 				// is restored only when that sum is above zero.
-				recordsExist = c.getInt(12); // sum of the columns 12 to 20 of the row
-				recordsExist += c.getInt(13);
+				recordsExist = c.getInt(13); // sum of the spinner and slider columns 13 to 23
 				recordsExist += c.getInt(14);
 				recordsExist += c.getInt(15);
 				recordsExist += c.getInt(16);
@@ -751,6 +750,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				recordsExist += c.getInt(18);
 				recordsExist += c.getInt(19);
 				recordsExist += c.getInt(20);
+				recordsExist += c.getInt(21);
+				recordsExist += c.getInt(22);
+				recordsExist += c.getInt(23);
 
 			} while (c.moveToNext());
 
@@ -768,7 +770,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 					// Columns 0 to 12 hold the label texts, 13 the spinner position and 14 to 23
 					// the slider progress values. These indices must match the column order
-					// returned by fetchState.
+					// returned by fetchState. The labels come after the sliders, whose listeners
+					// would otherwise fill a label that was saved empty.
+					orientationSpinner.setSelection(c.getInt(13));
+
+					uniaxialStrengthBar.setProgress(c.getInt(14));
+					rqdBar.setProgress(c.getInt(15));
+					spacingBar.setProgress(c.getInt(16));
+					persistenceBar.setProgress(c.getInt(17));
+					apertureBar.setProgress(c.getInt(18));
+					roughnessBar.setProgress(c.getInt(19));
+					infillingBar.setProgress(c.getInt(20));
+					weatheringBar.setProgress(c.getInt(21));
+					groundwaterBar.setProgress(c.getInt(22));
+					orientationBar.setProgress(c.getInt(23));
+
 					uniaxialValue.setText(c.getString(0));
 					rqdValue.setText(c.getString(1));
 					spacingValue.setText(c.getString(2));
@@ -782,19 +798,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					strengthClassValue.setText(c.getString(10));
 					rqdClassValue.setText(c.getString(11));
 					favourabilityValue.setText(c.getString(12));
-
-					orientationSpinner.setSelection(c.getInt(13));
-
-					uniaxialStrengthBar.setProgress(c.getInt(14));
-					rqdBar.setProgress(c.getInt(15));
-					spacingBar.setProgress(c.getInt(16));
-					persistenceBar.setProgress(c.getInt(17));
-					apertureBar.setProgress(c.getInt(18));
-					roughnessBar.setProgress(c.getInt(19));
-					infillingBar.setProgress(c.getInt(20));
-					weatheringBar.setProgress(c.getInt(21));
-					groundwaterBar.setProgress(c.getInt(22));
-					orientationBar.setProgress(c.getInt(23));
 
 
 				} while (c.moveToNext());

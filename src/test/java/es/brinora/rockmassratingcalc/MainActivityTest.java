@@ -219,7 +219,7 @@ public class MainActivityTest {
 		calculate(a);
 		a.findViewById(R.id.resetButton).performClick();
 
-		int[] progress = { 2, 2, 2, 2, 2, 2, 0, 2, 2, 2 };
+		int[] progress = { 2, 2, 2, 2, 2, 2, 0, 0, 2, 2 };
 		SeekBar[] bars = bars(a);
 		for (int i = 0; i < bars.length; i++) {
 			assertEquals(progress[i], bars[i].getProgress());
@@ -229,6 +229,13 @@ public class MainActivityTest {
 		assertEquals("None", a.weatheringValue.getText());
 		assertEquals("RMR = ", text(a, R.id.rmrResultText));
 		assertEquals("Q = ", text(a, R.id.qResultText));
+
+		// weathering is left untouched: "None" rates 6
+		setAll(a, 3, 4, 2, 1, 0, 1, 0);
+		move(a.groundwaterBar, 0);
+		move(a.orientationBar, 0);
+		calculate(a);
+		assertEquals("RMR = 76", text(a, R.id.rmrResultText));
 	}
 
 	@Test
@@ -360,5 +367,14 @@ public class MainActivityTest {
 		assertEquals("100 - 250 MPa", b.uniaxialValue.getText());
 		assertEquals("Foundations", b.orientationValue.getText());
 		assertEquals("Unfavourable", b.favourabilityValue.getText());
+
+		// labels that Reset left empty come back empty, though the sliders moved
+		b.findViewById(R.id.resetButton).performClick();
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(MainActivity.class);
+		MainActivity afterReset = start();
+		assertEquals(2, afterReset.uniaxialStrengthBar.getProgress());
+		assertEquals("", afterReset.uniaxialValue.getText());
+		assertEquals("", afterReset.favourabilityValue.getText());
 	}
 }
