@@ -389,7 +389,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	private void validateAndCalculate() {
 
-		List<Integer> reOrder = new ArrayList<Integer>(); // indices of empty fields
+		List<Integer> emptyFieldIndices = new ArrayList<Integer>(); // indices of empty fields
 
 		int i;
 
@@ -435,63 +435,63 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// screen and its index is queued for the error toast.
 		if (fieldTexts[0].length() < 1) {
 			uniaxialValue.setError(getString(R.string.error));
-			reOrder.add(0);
+			emptyFieldIndices.add(0);
 		}
 		if (fieldTexts[1].length() < 1) {
 			rqdValue.setError(getString(R.string.error));
-			reOrder.add(1);
+			emptyFieldIndices.add(1);
 		}
 		if (fieldTexts[2].length() < 1) {
 			spacingValue.setError(getString(R.string.error));
-			reOrder.add(2);
+			emptyFieldIndices.add(2);
 		}
 		if (fieldTexts[3].length() < 1) {
 			persistenceValue.setError(getString(R.string.error));
-			reOrder.add(3);
+			emptyFieldIndices.add(3);
 		}
 		if (fieldTexts[4].length() < 1) {
 			apertureValue.setError(getString(R.string.error));
-			reOrder.add(4);
+			emptyFieldIndices.add(4);
 		}
 		if (fieldTexts[5].length() < 1) {
 			roughnessValue.setError(getString(R.string.error));
-			reOrder.add(5);
+			emptyFieldIndices.add(5);
 		}
 		if (fieldTexts[6].length() < 1) {
 			infillingValue.setError(getString(R.string.error));
-			reOrder.add(6);
+			emptyFieldIndices.add(6);
 		}
 		if (fieldTexts[7].length() < 1) {
 			weatheringValue.setError(getString(R.string.error));
-			reOrder.add(7);
+			emptyFieldIndices.add(7);
 		}
 		if (fieldTexts[8].length() < 1) {
 			groundwaterValue.setError(getString(R.string.error));
-			reOrder.add(8);
+			emptyFieldIndices.add(8);
 		}
 		if (fieldTexts[9].length() < 1) {
 			orientationValue.setError(getString(R.string.error));
-			reOrder.add(9);
+			emptyFieldIndices.add(9);
 		}
 		if (fieldTexts[10].length() < 1) {
 			strengthClassValue.setError(getString(R.string.error));
-			reOrder.add(10);
+			emptyFieldIndices.add(10);
 		}
 		if (fieldTexts[11].length() < 1) {
 			rqdClassValue.setError(getString(R.string.error));
-			reOrder.add(11);
+			emptyFieldIndices.add(11);
 		}
 		if (fieldTexts[12].length() < 1) {
 			favourabilityValue.setError(getString(R.string.error));
-			reOrder.add(12);
+			emptyFieldIndices.add(12);
 		}
 
 		Log.i("einax", " " + fieldTexts[0]);
 
 		StringBuilder sb = new StringBuilder();
 
-		for (i = 0; i < reOrder.size(); i++) {
-			sb.append(ratingLabels[reOrder.get(i)] + "\n");
+		for (i = 0; i < emptyFieldIndices.size(); i++) {
+			sb.append(ratingLabels[emptyFieldIndices.get(i)] + "\n");
 
 		}
 
@@ -589,7 +589,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Q is estimated as exp((RMR − 44) / 9), so RMR 44 gives Q = 1.00 and RMR 62 gives exp(2)
 		// ≈ 7.39. Dividing by 9.0 keeps the exponent a double; with integer division, 62 would
 		// give exp(2) but 50 would give exp(0) instead of exp(0.67).
-		double qRating = Math.exp((Integer.valueOf(totalRmr) - 44) / 9.0);
+		double qRating = Math.exp((totalRmr - 44) / 9.0);
 
 		qResultText.setText("Q = " + qFormat.format(qRating) + " "
 				+ "[Bieniawski 1993]");
@@ -992,9 +992,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// more apps in the store
 		case 2:
 
-			Intent intent3 = new Intent(Intent.ACTION_VIEW);
-			intent3.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
-			startActivity(intent3);
+			Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+			moreAppsIntent.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
+			startActivity(moreAppsIntent);
 
 			break;
 

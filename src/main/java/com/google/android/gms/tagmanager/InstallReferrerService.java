@@ -28,10 +28,10 @@ public final class InstallReferrerService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // Null when the intent has no "referrer" extra, and passed on unchanged.
-        String stringExtra = intent.getStringExtra("referrer");
+        String referrer = intent.getStringExtra("referrer");
         // A set contextOverride replaces the application context for both calls below.
         Context applicationContext = this.contextOverride != null ? this.contextOverride : getApplicationContext();
-        ReferrerStore.saveReferrer(applicationContext, stringExtra);
+        ReferrerStore.saveReferrer(applicationContext, referrer);
         forwardToCampaignTracking(applicationContext, intent);
     }
 }
