@@ -39,7 +39,7 @@ final class BitsliceTransform implements BlockTransform
      * the words as left by the lines above it, never as they were when apply began.
      */
     @Override
-    public void apply(byte[] plaintext, byte[] ciphertext)
+    public void apply(byte[] input, byte[] output)
     {
         state.w160 = state.w120 ^state.w160;
         state.w160 = state.w160 ^state.w25;

@@ -25,7 +25,7 @@ final class BitsliceTransform2 implements BlockTransform{
 
 	// Bitsliced mixing step: updates the shared word slices of the state in place; the byte arrays are not touched here.
 	@Override
-	public void apply(byte[] SRC, byte[] DST){
+	public void apply(byte[] input, byte[] output){
 		// The compound assignments read x67, x34, x139, x105 and x69 as they stand on entry. The
 		// result therefore depends on whatever earlier calls or other code left in the state, and
 		// is not a function of the arguments alone. The code has no branch and no data-dependent

@@ -21,7 +21,7 @@ final class BitslicedSboxRound implements BlockTransform {
    * accepted.
    */
   @Override
-  public void apply(byte[] round_offsets, byte[] wo_offsets) {
+  public void apply(byte[] input, byte[] output) {
     // Many fields act as scratch slots and are overwritten several times, so each statement reads
     // whatever the latest write above it left. Moving or reordering a line changes the value every
     // later reader sees, even when the line looks independent. The state is changed in place with

@@ -17,9 +17,9 @@ final class KeccakPermutation implements BlockTransform
      * The state is stored without a null check. A null state makes apply throw
      * NullPointerException at its first field access.
      */
-    KeccakPermutation(CipherState state_)
+    KeccakPermutation(CipherState state)
     {
-    	state = state_;
+    	this.state = state;
     }
 
 	@Override

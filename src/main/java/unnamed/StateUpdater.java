@@ -25,13 +25,13 @@ final class StateUpdater implements BlockTransform {
      * object. A null argument is accepted here, but apply then throws NullPointerException at its
      * first field access.
      */
-    StateUpdater(CipherState s) {
-        this.state = s;
+    StateUpdater(CipherState state) {
+        this.state = state;
     }
     
     // Runs a fixed sequence of bitwise AND/OR/XOR steps over the shared state; the byte arrays are not read.
     @Override
-    public void apply(byte[] dataToEncrypt, byte[] encryptedData) {
+    public void apply(byte[] input, byte[] output) {
         // aF is scratch here: its old value enters only through the XOR with aD, and after three
         // steps the result is folded into F. Per-bit example: with aD=1, aF=0, ci=1, bK=1 and F=0,
         // aF becomes 1, then ci&~1=0, then 1^0=1, so F becomes 1.
