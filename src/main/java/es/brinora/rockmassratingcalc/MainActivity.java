@@ -206,7 +206,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		// Add the AdView to the view hierarchy.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+		LinearLayout layout = findViewById(R.id.mainLayout);
 		layout.addView(bannerAd);
 
 		AppStarter myAppStarter = new AppStarter(this);
@@ -226,53 +226,53 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		recordStore = new RecordDatabase(this);
 		recordStore.open();
 
-		rmrResultText = (TextView) findViewById(R.id.rmrResultText);
-		qResultText = (TextView) findViewById(R.id.qResultText);
+		rmrResultText = findViewById(R.id.rmrResultText);
+		qResultText = findViewById(R.id.qResultText);
 
-		resetButton = (Button) findViewById(R.id.resetButton);
+		resetButton = findViewById(R.id.resetButton);
 
-		uniaxialStrengthBar = (SeekBar) findViewById(R.id.uniaxialStrengthBar);
+		uniaxialStrengthBar = findViewById(R.id.uniaxialStrengthBar);
 
-		uniaxialValue = (TextView) findViewById(R.id.uniaxialRating);
+		uniaxialValue = findViewById(R.id.uniaxialRating);
 
-		rqdValue = (TextView) findViewById(R.id.rqdRating);
-		rqdBar = (SeekBar) findViewById(R.id.rqdBar);
+		rqdValue = findViewById(R.id.rqdRating);
+		rqdBar = findViewById(R.id.rqdBar);
 
-		spacingValue = (TextView) findViewById(R.id.spacingRating);
-		spacingBar = (SeekBar) findViewById(R.id.spacingBar);
+		spacingValue = findViewById(R.id.spacingRating);
+		spacingBar = findViewById(R.id.spacingBar);
 
-		persistenceValue = (TextView) findViewById(R.id.persistenceRating);
-		persistenceBar = (SeekBar) findViewById(R.id.persistenceBar);
+		persistenceValue = findViewById(R.id.persistenceRating);
+		persistenceBar = findViewById(R.id.persistenceBar);
 
-		apertureValue = (TextView) findViewById(R.id.apertureRating);
-		apertureBar = (SeekBar) findViewById(R.id.apertureBar);
+		apertureValue = findViewById(R.id.apertureRating);
+		apertureBar = findViewById(R.id.apertureBar);
 
-		roughnessValue = (TextView) findViewById(R.id.roughnessRating);
-		roughnessBar = (SeekBar) findViewById(R.id.roughnessBar);
+		roughnessValue = findViewById(R.id.roughnessRating);
+		roughnessBar = findViewById(R.id.roughnessBar);
 
-		infillingValue = (TextView) findViewById(R.id.infillingRating);
-		infillingBar = (SeekBar) findViewById(R.id.infillingBar);
+		infillingValue = findViewById(R.id.infillingRating);
+		infillingBar = findViewById(R.id.infillingBar);
 
-		weatheringValue = (TextView) findViewById(R.id.weatheringRating);
+		weatheringValue = findViewById(R.id.weatheringRating);
 		// A non-empty default makes weathering count as set even before its slider is touched.
 		weatheringValue.setText("None");
-		weatheringBar = (SeekBar) findViewById(R.id.weatheringBar);
+		weatheringBar = findViewById(R.id.weatheringBar);
 
-		groundwaterValue = (TextView) findViewById(R.id.groundwaterRating);
-		groundwaterBar = (SeekBar) findViewById(R.id.groundwaterBar);
+		groundwaterValue = findViewById(R.id.groundwaterRating);
+		groundwaterBar = findViewById(R.id.groundwaterBar);
 
-		orientationValue = (TextView) findViewById(R.id.orientationValue);
-		strengthClassValue = (TextView) findViewById(R.id.strengthClassValue);
-		rqdClassValue = (TextView) findViewById(R.id.rqdClassValue);
-		orientationSpinner = (Spinner) findViewById(R.id.orientationSpinner);
-		orientationBar = (SeekBar) findViewById(R.id.orientationBar);
+		orientationValue = findViewById(R.id.orientationValue);
+		strengthClassValue = findViewById(R.id.strengthClassValue);
+		rqdClassValue = findViewById(R.id.rqdClassValue);
+		orientationSpinner = findViewById(R.id.orientationSpinner);
+		orientationBar = findViewById(R.id.orientationBar);
 
-		favourabilityValue = (TextView) findViewById(R.id.kvBox);
+		favourabilityValue = findViewById(R.id.kvBox);
 		// Favourability likewise starts non-empty and so passes the empty-field check.
 		favourabilityValue.setText("Very favourable");
 
-		calculateButton = (ImageButton) findViewById(R.id.calculateButton);
-		infoButton = (ImageButton) findViewById(R.id.infoButton);
+		calculateButton = findViewById(R.id.calculateButton);
+		infoButton = findViewById(R.id.infoButton);
 
 		// Event listeners
 		calculateButton.setOnClickListener(this);
