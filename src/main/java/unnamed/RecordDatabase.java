@@ -117,9 +117,9 @@ public class RecordDatabase extends SQLiteOpenHelper {
 	 */
 	public Cursor fetchState(String projectKey, String siteKey) {
 		String[] columns = new String[24];
-		System.arraycopy(TEXT_COLUMNS, 0, columns, 0, 13);
+		System.arraycopy(TEXT_COLUMNS, 0, columns, 0, TEXT_COLUMNS.length);
 		columns[13] = "structure_position";
-		System.arraycopy(POSITION_COLUMNS, 0, columns, 14, 10);
+		System.arraycopy(POSITION_COLUMNS, 0, columns, 14, POSITION_COLUMNS.length);
 		return database.query(STATE_TABLE, columns, "project = ? AND site = ?",
 				new String[] { projectKey, siteKey }, null, null, null);
 	}
